@@ -1,0 +1,103 @@
+package oracle.uddi.message.request;
+
+import oracle.uddi.message.DomUtil;
+import oracle.uddi.message.MarshallException;
+import oracle.uddi.message.UddiElement;
+import oracle.uddi.message.UddiElementFactory;
+import oracle.uddi.message.UnmarshallException;
+import oracle.uddi.message.util.UddiAuthElementIf;
+import oracle.uddi.message.util.UddiElementBag;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * This class represents a UDDI set_publisherAssertions message.
+ *
+ */
+public class SetPublisherAssertions
+    extends UddiElementBag
+    implements UddiAuthElementIf
+{
+    public static final String UDDI_TAG = "set_publisherAssertions";
+
+    public static final String ATTR_GENERIC = "generic";
+    public static final String ELT_AUTHINFO = "authInfo";
+
+    private String m_authInfo = null;
+
+    public SetPublisherAssertions(UddiElementFactory eltFty)
+    {
+        super(eltFty);
+    }
+
+    /**
+     * returns the AuthInfo value
+     *
+     */
+    public String getAuthInfo()
+    {
+        return m_authInfo;
+    }
+
+    protected UddiElement getContaineeElement()
+    {
+        return getUddiElementFactory().createPublisherAssertion();
+    }
+
+    /**
+     * Return the tag name for this element.
+     *
+     */
+    public String getTagName()
+    {
+        return UDDI_TAG;
+    }
+
+    /**
+     * initializes data members
+     *
+     */
+    public void init()
+    {
+        super.init();
+        m_authInfo = null;
+    }
+
+    /**
+     * Converts this object into XML sub elements
+     *
+     */
+    protected Element marshallContainerElementProlog(Document doc)
+        throws MarshallException
+    {
+        Element elt = super.marshallContainerElementProlog(doc);
+        elt.setAttribute("xmlns", getNamespaceUri());
+        DomUtil.setNonNullAttribute(elt, ATTR_GENERIC, getGeneric());
+        marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), elt);
+        return elt;
+    }
+
+    /**
+     * set the AuthInfo value
+     *
+     */
+    public void setAuthInfo(String authInfo)
+    {
+        m_authInfo = trimAndTruncate(authInfo, ELT_AUTHINFO);
+    }
+
+    /**
+     * Translates XML sub elements into this object
+     *
+     */
+    protected void unmarshallContainerElementProlog(Element xmlElt)
+        throws UnmarshallException
+    {
+        String generic = unmarshallAttribute(xmlElt, ATTR_GENERIC);
+        assertGenericMatchInUnmarshall(generic);
+
+        String authInfo = unmarshallUddiLeafElementToTextTrimmed(xmlElt, ELT_AUTHINFO);
+        setAuthInfo(authInfo);
+    }
+}
