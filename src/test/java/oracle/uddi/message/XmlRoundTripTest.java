@@ -1,0 +1,82 @@
+package oracle.uddi.message;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.List;
+
+import oracle.uddi.message.datatype.business.Address;
+import oracle.uddi.message.datatype.business.AddressLine;
+import oracle.uddi.message.datatype.business.BusinessEntity;
+import oracle.uddi.message.datatype.business.Contact;
+import oracle.uddi.message.datatype.business.Contacts;
+import oracle.uddi.message.datatype.business.Email;
+import oracle.uddi.message.impl.OracleUddiElementFactoryV2Impl;
+import oracle.uddi.message.util.Name;
+import oracle.uddi.message.util.UddiElementBag;
+
+import org.junit.Test;
+
+public class XmlRoundTripTest
+{
+  @Test
+  public void businessEntityIsWrittenAsTextAndReadBack() throws Exception
+  {
+    UddiElementFactory f = new OracleUddiElementFactoryV2Impl();
+    BusinessEntity be = (BusinessEntity) f.createBusinessEntity();
+    be.setBusinessKey("abc-1");
+    List names = f.createList();
+    names.add(Name.createOneNameList("Acme", "en", f).get(0));
+    names.add(Name.createOneNameList("Acme GmbH", "de", f).get(0));
+    be.setNameList(names);
+    be.setDescriptionList(f.createList());
+    be.setDefaultDescription("  tools  ");
+
+    Contact c = (Contact) f.createContact();
+    c.setPersonName("Ann");
+    c.setPhone("fax", "555-1");
+    Email email = (Email) f.createEmail();
+    email.setContent("ann@acme.example");
+    List emails = f.createList();
+    emails.add(email);
+    c.setEmailList(emails);
+    Address address = (Address) f.createAddress();
+    address.setTModelKey("uuid:addr");
+    List lines = f.createList();
+    for (String text : new String[] {"1 Main St", "Springfield"})
+    {
+      AddressLine line = (AddressLine) f.createAddressLine();
+      line.setContent(text);
+      lines.add(line);
+    }
+    address.setAddressLineList(lines);
+    List addresses = f.createList();
+    addresses.add(address);
+    c.setAddressList(addresses);
+    Contacts contacts = (Contacts) f.createContacts();
+    contacts.addUddiElement(c);
+    be.setContacts(contacts);
+
+    StringWriter out = new StringWriter();
+    WriterXmlWriter writer = f.createWriterXmlWriter(out);
+    be.marshall(writer);
+    writer.close();
+
+    BusinessEntity back = (BusinessEntity) f.createBusinessEntity();
+    back.unmarshall(f.createReaderXmlScanner(new StringReader(out.toString())));
+
+    assertEquals("ABC-1", back.getBusinessKey());
+    assertEquals(2, back.getNameList().size());
+    assertEquals("Acme GmbH", ((Name) back.getNameList().get(1)).getContent());
+    assertEquals("de", ((Name) back.getNameList().get(1)).getLang());
+    assertEquals("tools", back.getFirstDescription());
+    Contact cBack = (Contact) UddiElementBag.getOrCreateUddiElementList(back.getContacts()).get(0);
+    assertEquals("Ann", cBack.getPersonName());
+    assertEquals("555-1", cBack.getPhone("fax"));
+    assertEquals("ann@acme.example", ((Email) cBack.getEmailList().get(0)).getContent());
+    Address aBack = (Address) cBack.getAddressList().get(0);
+    assertEquals("UUID:ADDR", aBack.getTModelKey());
+    assertEquals("Springfield", ((AddressLine) aBack.getAddressLineList().get(1)).getContent());
+  }
+}
