@@ -15,6 +15,8 @@ import java.util.Map;
 import oracle.uddi.client.UddiClientException;
 import oracle.uddi.client.UddiClientMessage;
 import oracle.uddi.client.UddiClientMessageConstants;
+import oracle.uddi.message.impl.OracleUddiElementFactory;
+import oracle.uddi.message.impl.OracleUddiElementFactoryV2Impl;
 import oracle.uddi.message.util.KeyedReference;
 
 import org.apache.soap.SOAPException;
@@ -33,6 +35,10 @@ class CategoryTreesManagerLocalImpl extends CategoryTreesManager
 
     /** the value of parent key of the root nodes. */
     public static final String ROOT_PARENT_KEY = "".intern();
+
+    /** factory of the tree nodes. */
+    private static final OracleUddiElementFactory ms_uddiEltFactory =
+        new OracleUddiElementFactoryV2Impl();
 
     static void addToParent(KeyedReferenceTreeNode node, Map treeMap)
         throws UddiClientException {
@@ -56,14 +62,36 @@ class CategoryTreesManagerLocalImpl extends CategoryTreesManager
         }
     }
 
+    /**
+     * Builds the node of one line, keyValue|keyName|parentKeyValue, from the tokenizer standing on
+     * its first column; a line without a parent column is a top-level node. Leaves the tokenizer
+     * on the line's end.
+     */
     static KeyedReferenceTreeNode createKeyedReferenceTreeNode(
         StreamTokenizer st, String tModelKey) throws IOException {
 
-        return null;
+        KeyedReferenceTreeNode node = new KeyedReferenceTreeNode(ms_uddiEltFactory);
+        node.init();
+        node.setTModelKey(tModelKey);
+        node.setKeyValue(st.sval);
+        st.nextToken();
+        node.setKeyName(st.sval);
+        st.nextToken();
+        if (st.ttype == StreamTokenizer.TT_WORD) {
+            node.setParentKey(st.sval);
+            st.nextToken();
+        } else {
+            node.setParentKey(ROOT_PARENT_KEY);
+        }
+        return node;
     }
 
     private static KeyedReferenceTreeNode createRootParent(String tModelKey) {
-        return null;
+        KeyedReferenceTreeNode root = new KeyedReferenceTreeNode(ms_uddiEltFactory);
+        root.init();
+        root.setTModelKey(tModelKey);
+        root.setKeyValue(ROOT_PARENT_KEY);
+        return root;
     }
 
     /**
