@@ -264,10 +264,12 @@ public class OracleUddiClientHelper
 		_simpleBusinessEntity.setBusinessEntityDiscoveryURL(
 			simpleBusinessEntity.getBusinessEntityDiscoveryURL());
 		_simpleBusinessEntity.setDefaultDiscoveryURL(simpleBusinessEntity.getDefaultDiscoveryURL());
-		_simpleBusinessEntity.setSimpleContactList(simpleBusinessEntity.getSimpleContactList());
-		// The whole HomePageService and the contact list are replaced. Entries stored in the
-		// registry that are missing from the passed entity are not kept.
-		_simpleBusinessEntity.setHomePageService(simpleBusinessEntity.getHomePageService());
+		// The whole HomePageService and the contact list are replaced when the passed entity has
+		// them; a null one leaves the stored one in place.
+		if (simpleBusinessEntity.getSimpleContactList() != null)
+			_simpleBusinessEntity.setSimpleContactList(simpleBusinessEntity.getSimpleContactList());
+		if (simpleBusinessEntity.getHomePageService() != null)
+			_simpleBusinessEntity.setHomePageService(simpleBusinessEntity.getHomePageService());
 		_simpleBusinessEntity.setIdentifierBag(simpleBusinessEntity.getIdentifierBag());
 		_simpleBusinessEntity.setCategoryBag(simpleBusinessEntity.getCategoryBag());
 	}

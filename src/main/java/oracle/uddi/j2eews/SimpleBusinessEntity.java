@@ -340,7 +340,10 @@ throws InvalidModelException, UddiException{
 public void setSimpleContactList( List simpleContactList ) {
   	List contacts = convertSimpleContactsToContacts( simpleContactList );
   	
-  	// trick to add contacts
+  	// trick to add contacts; the container is created on first use
+  	if( m_businessEntity.getContacts() == null ) {
+  		m_businessEntity.setContacts( (Contacts)m_uddiEltFactory.createContacts() );
+  	}
   	Contacts modelContacts = m_businessEntity.getContacts();
   	// init clears the contacts container before the new list is set.
   	modelContacts.init();

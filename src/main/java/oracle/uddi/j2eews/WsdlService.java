@@ -213,8 +213,8 @@ public class WsdlService extends OracleUddiHelperElement
   	m_businessService.setDescriptionList(descriptions);
   	m_businessService.setBindingTemplates(bindingTemplates);
 
-  	// The new WsdlTModel is not initialised here.
   	m_wsdlTModel = new WsdlTModel();  		
+  	m_wsdlTModel.init( m_uddiEltFactory );
   }
   
 	public void init( UddiElementFactory uddiEltFactory,

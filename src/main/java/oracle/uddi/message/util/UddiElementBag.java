@@ -99,6 +99,14 @@ public abstract class UddiElementBag extends UddiElement implements
 	protected abstract UddiElement getContaineeElement();
 
 	/**
+	 * Whether an empty list leaves the bag out of the output. The default is true; a bag
+	 * that must be written even when empty returns false.
+	 */
+	protected boolean getNoMarshallIfEmptyList() {
+		return true;
+	}
+
+	/**
 	 * Returns an iterator over the UddiElement of the passed UddiElementBag,
 	 * whether the bag is implemented as an UddiElementIterator or as a List.
 	 * @return an empty iterator if the bag is null or has not been populated,
@@ -220,7 +228,8 @@ public abstract class UddiElementBag extends UddiElement implements
 	}
 
 	/**
-	 * Returns true if this bag has no UddiElement in it.  This method
+	 * Returns true if this bag has no UddiElement in it; an empty list counts
+	 * as empty only where getNoMarshallIfEmptyList() says so.  This method
 	 * is more efficient than calling
 	 * getOrCreateUddiElementList() or getOrCreateUddiElementIterator(), above.
 	 * @throws MarshallException
@@ -240,7 +249,7 @@ public abstract class UddiElementBag extends UddiElement implements
 		}
 
 		if (m_listUddiElt != null) {
-			return (m_listUddiElt.size() == 0);
+			return (m_listUddiElt.size() == 0) && getNoMarshallIfEmptyList();
 		}
 
 		// by default, assume the bag is empty: client is not populating it.
