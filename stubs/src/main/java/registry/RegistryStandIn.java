@@ -651,22 +651,24 @@ public class RegistryStandIn
 
     // ---------------------------------------------------------------- read
 
-    List<String> servicesOf(String businessKey)
+    /** Keys of the entities whose parentAttribute is parentKey, in the order they were saved. */
+    List<String> keysUnder(Map<String, Element> entities, String parentAttribute, String parentKey)
     {
       List<String> result = new ArrayList<String>();
-      for (Map.Entry<String, Element> e : m_services.entrySet())
-        if (e.getValue().getAttribute("businessKey").equals(businessKey))
+      for (Map.Entry<String, Element> e : entities.entrySet())
+        if (e.getValue().getAttribute(parentAttribute).equals(parentKey))
           result.add(e.getKey());
       return result;
     }
 
+    List<String> servicesOf(String businessKey)
+    {
+      return keysUnder(m_services, "businessKey", businessKey);
+    }
+
     List<String> bindingsOf(String serviceKey)
     {
-      List<String> result = new ArrayList<String>();
-      for (Map.Entry<String, Element> e : m_bindings.entrySet())
-        if (e.getValue().getAttribute("serviceKey").equals(serviceKey))
-          result.add(e.getKey());
-      return result;
+      return keysUnder(m_bindings, "serviceKey", serviceKey);
     }
 
     /** Fills (or adds, before the named followers) a container with the given elements. */
