@@ -1251,20 +1251,23 @@ public class RegistryStandIn
       return success();
     }
 
+    /** The request's keys named localName, each of which must be in entities. */
+    List<String> knownKeys(String localName, Map<String, Element> entities) throws Fault
+    {
+      List<String> keys = new ArrayList<String>();
+      for (String k : texts(m_req, localName))
+        if (!entities.containsKey(key(k)))
+          throw invalidKey(k);
+        else
+          keys.add(key(k));
+      return keys;
+    }
+
     Element changeOwner() throws Fault
     {
       String newOwner = knownUser(text(firstChild(m_req, "userID")));
-      List<String> keys = new ArrayList<String>();
-      for (String bk : texts(m_req, "businessKey"))
-        if (!m_businesses.containsKey(key(bk)))
-          throw invalidKey(bk);
-        else
-          keys.add(key(bk));
-      for (String tk : texts(m_req, "tModelKey"))
-        if (!m_tModels.containsKey(key(tk)))
-          throw invalidKey(tk);
-        else
-          keys.add(key(tk));
+      List<String> keys = knownKeys("businessKey", m_businesses);
+      keys.addAll(knownKeys("tModelKey", m_tModels));
       for (String k : keys)
       {
         m_owners.put(k, newOwner);
@@ -1276,13 +1279,7 @@ public class RegistryStandIn
 
     Element adminDeleteTModel() throws Fault
     {
-      List<String> keys = new ArrayList<String>();
-      for (String tk : texts(m_req, "tModelKey"))
-        if (!m_tModels.containsKey(key(tk)))
-          throw invalidKey(tk);
-        else
-          keys.add(key(tk));
-      for (String tk : keys)
+      for (String tk : knownKeys("tModelKey", m_tModels))
       {
         m_tModels.remove(tk);
         m_owners.remove(tk);
