@@ -13,6 +13,7 @@ import oracle.uddi.message.datatype.business.Contact;
 import oracle.uddi.message.datatype.business.Contacts;
 import oracle.uddi.message.datatype.business.Email;
 import oracle.uddi.message.impl.OracleUddiElementFactoryV2Impl;
+import oracle.uddi.message.util.DiscoveryURLs;
 import oracle.uddi.message.util.Name;
 import oracle.uddi.message.util.UddiElementBag;
 
@@ -78,5 +79,27 @@ public class XmlRoundTripTest
     Address aBack = (Address) cBack.getAddressList().get(0);
     assertEquals("UUID:ADDR", aBack.getTModelKey());
     assertEquals("Springfield", ((AddressLine) aBack.getAddressLineList().get(1)).getContent());
+  }
+
+  @Test
+  public void newDiscoveryUrlsAreFilledWrittenAndReadBack() throws Exception
+  {
+    UddiElementFactory f = new OracleUddiElementFactoryV2Impl();
+    DiscoveryURLs urls = (DiscoveryURLs) f.createDiscoveryURLs();
+    urls.setDiscoveryURL("homepage", "http://example.test/");
+    urls.setDiscoveryURL("businessEntity", "http://example.test/be");
+    BusinessEntity be = (BusinessEntity) f.createBusinessEntity();
+    be.setName("Acme");
+    be.setDiscoveryURLs(urls);
+
+    StringWriter out = new StringWriter();
+    WriterXmlWriter writer = f.createWriterXmlWriter(out);
+    be.marshall(writer);
+    writer.close();
+    BusinessEntity back = (BusinessEntity) f.createBusinessEntity();
+    back.unmarshall(f.createReaderXmlScanner(new StringReader(out.toString())));
+
+    assertEquals("http://example.test/", back.getDiscoveryURLs().getDiscoveryURL("homepage"));
+    assertEquals("http://example.test/be", back.getDiscoveryURLs().getDiscoveryURL("businessEntity"));
   }
 }

@@ -159,9 +159,12 @@ public abstract class UddiElementBag extends UddiElement implements
 		throws UddiException {
 		List listResult = null;
 		try {
-			// A null bag throws NullPointerException here and yields an empty list; a list-mode
-			// bag may also return null, which is passed back as is.
+			// A null bag throws NullPointerException here and yields an empty list, as does a
+			// bag whose list has not been created yet.
 			listResult = uel.getUddiElementList(); // if List
+			if (listResult == null) {
+				listResult = new ArrayList();
+			}
 		} catch (NullPointerException e) { // null pointer exception
 			listResult = new ArrayList(); // give array list over empty list
 		} catch (SequentialAccessOnlyException e) // data structure is an iterator
