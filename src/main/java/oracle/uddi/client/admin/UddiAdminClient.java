@@ -58,8 +58,8 @@ public class UddiAdminClient extends UddiClient {
     private CategoryTreesManager m_catTreeMgr = null;
 
     /**
-     * Shared by every instance. It is loaded once per class load, and stays null if loading
-     * failed.
+     * Shared by every instance. It is loaded at class load, or by the first client created in
+     * local mode, and stays null if loading failed.
      */
     private static CategoryTreesManagerLocalImpl ms_catTreeMgr = null;
 
@@ -67,8 +67,8 @@ public class UddiAdminClient extends UddiClient {
      *  local implementation category tree manager.
      */
     static {
-        // The property is read only once, at class load. Setting it later does not load local
-        // trees, and createCatTreeMgr would then return null.
+        // Read at class load; if the property is set later, createCatTreeMgr loads the local
+        // trees instead.
         if (System.getProperty(PROPERTY_CATEGORY_TREE_SOURCE, "")
                 .equals(CATEGORY_TREE_SOURCE_LOCAL)) initCatTreeMgrLocalImpl();
     }
@@ -271,6 +271,7 @@ public class UddiAdminClient extends UddiClient {
         if (System.getProperty(PROPERTY_CATEGORY_TREE_SOURCE, "")
                 .equals(CATEGORY_TREE_SOURCE_LOCAL)) {
 
+            if (ms_catTreeMgr == null) initCatTreeMgrLocalImpl();
             return ms_catTreeMgr;
         } else {
             CategoryTreesManagerRegistryImpl impl =

@@ -6,16 +6,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Category browsing answered from the shipped tree files. The source is read when UddiAdminClient
- * loads, so this class runs in a JVM of its own (Surefire reuseForks=false) and sets the property
- * before touching that class. Nothing listens at the URLs: the registry is never asked.
+ * Category browsing answered from the shipped tree files. The source is chosen in code through
+ * UddiAdminClient's own constants, which loads that class before the property is set; the class
+ * runs in a JVM of its own (Surefire reuseForks=false). Nothing listens at the URLs: the registry
+ * is never asked.
  */
 public class LocalCategoryTreesTest
 {
   @BeforeClass
   public static void useLocalSource()
   {
-    System.setProperty("oracle.uddi.client.admin.categoryTreeSource", "local");
+    System.setProperty(UddiAdminClient.PROPERTY_CATEGORY_TREE_SOURCE,
+      UddiAdminClient.CATEGORY_TREE_SOURCE_LOCAL);
   }
 
   @Test
