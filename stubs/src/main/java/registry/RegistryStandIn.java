@@ -823,20 +823,24 @@ public class RegistryStandIn
       return !any;
     }
 
-    /** Every keyedReference of the query bag matches one of the entity's on tModelKey and keyValue. */
+    /**
+     * Every keyedReference of the query bag (any one, for an identifierBag) matches one of the
+     * entity's on tModelKey and keyValue; an empty or missing query bag matches everything.
+     */
     boolean bagMatches(Element entity, String bagName)
     {
-      Element query = firstChild(m_req, bagName);
-      for (Element wanted : children(query, "keyedReference"))
+      boolean anyOne = bagName.equals("identifierBag");
+      List<Element> query = children(firstChild(m_req, bagName), "keyedReference");
+      for (Element wanted : query)
       {
         boolean found = false;
         for (Element kr : children(firstChild(entity, bagName), "keyedReference"))
           found |= key(kr.getAttribute("tModelKey")).equals(key(wanted.getAttribute("tModelKey")))
             && kr.getAttribute("keyValue").equals(wanted.getAttribute("keyValue"));
-        if (!found)
-          return false;
+        if (found == anyOne)
+          return found;
       }
-      return true;
+      return !anyOne || query.isEmpty();
     }
 
     /** Every tModelKey of the query's tModelBag is in the binding's tModelInstanceInfos. */

@@ -28,6 +28,7 @@ import oracle.uddi.message.response.ServiceInfo;
 import oracle.uddi.message.response.TModelInfo;
 import oracle.uddi.message.util.CategoryBag;
 import oracle.uddi.message.util.FindQualifiers;
+import oracle.uddi.message.util.IdentifierBag;
 import oracle.uddi.message.util.KeyedReference;
 import oracle.uddi.message.util.TModelBag;
 import oracle.uddi.message.util.UddiElementBag;
@@ -71,6 +72,21 @@ public class InquiryTest extends RegistryTestBase
     assertEquals(Arrays.asList("Acme", "acme east"), names(cut));
     assertEquals(Boolean.TRUE, cut.getTruncated());
     assertEquals(Collections.singletonList("Gamma"), names(client.findBusiness(bag, null, null)));
+    IdentifierBag wanted = (IdentifierBag) f.createIdentifierBag();
+    for (int i = 1; i <= 3; i++)
+    {
+      BusinessEntity be = newBusiness(client, "Duns " + i);
+      KeyedReference id = (KeyedReference) f.createKeyedReference();
+      id.setTModelKey(CoreTModelConstants.IDENTIFIER_KEY_DUNS);
+      id.setKeyValue("QK-000" + i);
+      IdentifierBag ids = (IdentifierBag) f.createIdentifierBag();
+      ids.addUddiElement(id);
+      be.setIdentifierBag(ids);
+      client.saveBusiness(be);
+      if (i != 2)
+        wanted.addUddiElement(id);
+    }
+    assertEquals(Arrays.asList("Duns 1", "Duns 3"), names(client.findBusiness(wanted, null, null)));
 
     List none = client.findBusiness("Zeta", null, null).getBusinessInfos().getUddiElementList();
     assertEquals(0, none.size());
