@@ -495,9 +495,21 @@ public class RegistryStandIn
 
     // ---------------------------------------------------------------- save
 
-    String newKey()
+    /**
+     * The key an entity is saved under: a new one (after prefix) when it has none, else its own,
+     * which must be known and, for an entity with an owner, owned by the caller.
+     */
+    String keyToSave(Element e, String attribute, Map<String, Element> known, String prefix)
+      throws Fault
     {
-      return UUID.randomUUID().toString().toUpperCase();
+      String k = key(e.getAttribute(attribute));
+      if (k.length() == 0)
+        return prefix + UUID.randomUUID().toString().toUpperCase();
+      if (!known.containsKey(k))
+        throw invalidKey(k);
+      if (m_owners.containsKey(k))
+        checkOwner(k);
+      return k;
     }
 
     Element saveBusiness() throws Exception
@@ -513,13 +525,7 @@ public class RegistryStandIn
 
     String saveBusinessEntity(Element be) throws Fault
     {
-      String bk = key(be.getAttribute("businessKey"));
-      if (bk.length() == 0)
-        bk = newKey();
-      else if (!m_businesses.containsKey(bk))
-        throw invalidKey(bk);
-      else
-        checkOwner(bk);
+      String bk = keyToSave(be, "businessKey", m_businesses, "");
       Element stored = (Element) m_store.importNode(be, true);
       stored.setAttribute("businessKey", bk);
       stored.setAttribute("operator", OPERATOR);
@@ -554,11 +560,7 @@ public class RegistryStandIn
       if (!m_businesses.containsKey(bk))
         throw invalidKey(bk);
       checkOwner(bk);
-      String sk = key(svc.getAttribute("serviceKey"));
-      if (sk.length() == 0)
-        sk = newKey();
-      else if (!m_services.containsKey(sk))
-        throw invalidKey(sk);
+      String sk = keyToSave(svc, "serviceKey", m_services, "");
       Element stored = (Element) m_store.importNode(svc, true);
       stored.setAttribute("serviceKey", sk);
       stored.setAttribute("businessKey", bk);
@@ -591,11 +593,7 @@ public class RegistryStandIn
       if (svc == null)
         throw invalidKey(sk);
       checkOwner(svc.getAttribute("businessKey"));
-      String bk = key(bt.getAttribute("bindingKey"));
-      if (bk.length() == 0)
-        bk = newKey();
-      else if (!m_bindings.containsKey(bk))
-        throw invalidKey(bk);
+      String bk = keyToSave(bt, "bindingKey", m_bindings, "");
       Element stored = (Element) m_store.importNode(bt, true);
       stored.setAttribute("bindingKey", bk);
       stored.setAttribute("serviceKey", sk);
@@ -611,13 +609,7 @@ public class RegistryStandIn
         tModels.add(uploaded(url, "tModel"));
       for (Element tm : tModels)
       {
-        String tk = key(tm.getAttribute("tModelKey"));
-        if (tk.length() == 0)
-          tk = "UUID:" + newKey();
-        else if (!m_tModels.containsKey(tk))
-          throw invalidKey(tk);
-        else
-          checkOwner(tk);
+        String tk = keyToSave(tm, "tModelKey", m_tModels, "UUID:");
         Element stored = (Element) m_store.importNode(tm, true);
         stored.setAttribute("tModelKey", tk);
         stored.setAttribute("operator", OPERATOR);
