@@ -67,9 +67,10 @@ public class DefaultXmlScanner implements DomXmlScanner, ReaderXmlScanner {
             
         }
         catch (Exception e) {
-            // A parse failure is printed and swallowed. m_eltParent keeps its earlier value (null
-            // on a new scanner), and m_rIn is already set, so close() still closes the Reader.
-            e.printStackTrace();
+            // A parse failure leaves no source element and is passed on to the caller; m_rIn is
+            // already set, so close() still closes the Reader.
+            m_eltParent = null;
+            throw new IllegalArgumentException("Exception while parsing the Reader: " + e, e);
         }
     
     }

@@ -1,9 +1,12 @@
 package oracle.uddi.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.Comparator;
 import java.util.List;
 
 import oracle.uddi.message.datatype.business.Address;
@@ -12,9 +15,14 @@ import oracle.uddi.message.datatype.business.BusinessEntity;
 import oracle.uddi.message.datatype.business.Contact;
 import oracle.uddi.message.datatype.business.Contacts;
 import oracle.uddi.message.datatype.business.Email;
+import oracle.uddi.message.datatype.tmodel.TModel;
+import oracle.uddi.message.impl.OracleUddiElementFactory;
 import oracle.uddi.message.impl.OracleUddiElementFactoryV2Impl;
+import oracle.uddi.message.impl.request.GetClassificationNode;
 import oracle.uddi.message.util.DiscoveryURLs;
+import oracle.uddi.message.util.KeyedReference;
 import oracle.uddi.message.util.Name;
+import oracle.uddi.message.util.OverviewDoc;
 import oracle.uddi.message.util.UddiElementBag;
 
 import org.junit.Test;
@@ -101,5 +109,68 @@ public class XmlRoundTripTest
 
     assertEquals("http://example.test/", back.getDiscoveryURLs().getDiscoveryURL("homepage"));
     assertEquals("http://example.test/be", back.getDiscoveryURLs().getDiscoveryURL("businessEntity"));
+  }
+
+  private static String xml(UddiElementFactory f, UddiElement element) throws Exception
+  {
+    StringWriter out = new StringWriter();
+    WriterXmlWriter writer = f.createWriterXmlWriter(out);
+    element.marshall(writer);
+    writer.close();
+    return out.toString();
+  }
+
+  @Test
+  public void reusedAndNewElementsAreFilledAfresh() throws Exception
+  {
+    OracleUddiElementFactory f = new OracleUddiElementFactoryV2Impl();
+    TModel tm = (TModel) f.createTModel();
+    tm.setTModelKey("uuid:old");
+    tm.setOperator("op.example");
+    tm.setAuthorizedName("Ann");
+    tm.init();
+    tm.setName("new");
+    String tmXml = xml(f, tm);
+    assertFalse(tmXml, tmXml.contains("OLD") || tmXml.contains("op.example") || tmXml.contains("Ann"));
+
+    GetClassificationNode query = (GetClassificationNode) f.createGetClassificationNode();
+    query.setRelationship(GetClassificationNode.RELATIONSHIP_CHILD);
+    query.init();
+    assertFalse(xml(f, query).contains("relationship"));
+
+    OverviewDoc doc = (OverviewDoc) f.createOverviewDoc();
+    doc.setDefaultDescription("spec");
+    assertEquals("spec", doc.getFirstDescription());
+  }
+
+  @Test
+  public void keywordReferencesWithoutKeyNameMatch()
+  {
+    UddiElementFactory f = new OracleUddiElementFactoryV2Impl();
+    Comparator c = f.getKeyedReferenceComparatorForCategoryBag();
+    KeyedReference[] refs = new KeyedReference[3];
+    for (int i = 0; i < refs.length; i++)
+    {
+      refs[i] = (KeyedReference) f.createKeyedReference();
+      refs[i].setTModelKey(CoreTModelConstants.TAXONOMY_KEY_GENERAL_KEYWORDS);
+      refs[i].setKeyValue("tools");
+    }
+    refs[2].setKeyName("kind");
+    assertEquals(0, c.compare(refs[0], refs[1]));
+    assertEquals(-1, c.compare(refs[0], refs[2]));
+  }
+
+  @Test
+  public void malformedXmlIsRefused()
+  {
+    UddiElementFactory f = new OracleUddiElementFactoryV2Impl();
+    try
+    {
+      f.createReaderXmlScanner(new StringReader("<businessEntity businessKey=\"k\">"));
+      fail("a malformed document is scanned");
+    }
+    catch (IllegalArgumentException e)
+    {
+    }
   }
 }

@@ -68,10 +68,10 @@ public abstract class OracleUddiElement extends UddiElement {
                                               );
 
     // getAttribute on a DOM Element returns an empty string, not null, for a missing attribute.
-    // With a conforming DOM this test therefore fails on a fresh element and the prefix
-    // declaration is skipped.
-    if(e.getAttribute("xmlns:"+DEFAULT_ORAUDDI_PREFIX) == null)
-      e.setAttribute("xmlns:"+DEFAULT_ORAUDDI_PREFIX, getNamespaceUri());
+    // The declaration goes in the xmlns namespace, so that a namespace-aware writer sees it as
+    // the declaration of the element's own prefix and writes it once.
+    if(e.getAttribute("xmlns:"+DEFAULT_ORAUDDI_PREFIX).length() == 0)
+      e.setAttributeNS("http://www.w3.org/2000/xmlns/", "xmlns:"+DEFAULT_ORAUDDI_PREFIX, getNamespaceUri());
 
     // The default namespace set here is the saved UDDI namespace. It can differ from the Oracle
     // namespace that createElementNS used above.

@@ -232,8 +232,10 @@ public class BusinessInfo extends UddiElement
      */
     public void setDefaultDescription(String defaultElement)
     {
-        // This edits whatever description list is currently held, so the result depends on an
-        // earlier setDescriptionList, setDescription or unmarshall.
+        // This edits whatever description list is currently held, from an earlier
+        // setDescriptionList, setDescription or unmarshall, or a new empty one.
+        if (getDescriptionList() == null)
+            setDescriptionList(getUddiElementFactory().createList());
         Description.setDefaultDescription(getDescriptionList(), defaultElement, getUddiElementFactory());
     }
 

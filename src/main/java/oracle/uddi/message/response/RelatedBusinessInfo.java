@@ -103,6 +103,8 @@ public class RelatedBusinessInfo extends UddiElement {
    * Passes the stored description list, not a copy, so the change lands in that same list.
    */
   public void setDefaultDescription(String p_description) {
+    if (getDescriptionList() == null)
+      setDescriptionList(getUddiElementFactory().createList());
     Description.setDefaultDescription(
       getDescriptionList(),
       p_description,

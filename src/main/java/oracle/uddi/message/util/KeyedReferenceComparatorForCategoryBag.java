@@ -18,12 +18,13 @@ public class KeyedReferenceComparatorForCategoryBag implements Comparator
 
         // Only 0 or -1 is returned, so this gives match or no-match and no ordering. For the
         // general keywords tModel the keyName must also match. tModelKey is compared ignoring
-        // case; keyValue and keyName are compared with case.
+        // case; keyValue and keyName are compared with case, and two absent keyNames match.
         if(keyReference1.getTModelKey().equalsIgnoreCase(CoreTModelConstants.TAXONOMY_KEY_GENERAL_KEYWORDS))
         {
             if( ((keyReference1.getTModelKey()).equalsIgnoreCase(keyReference2.getTModelKey())) && 
                 ((keyReference1.getKeyValue()).equals(keyReference2.getKeyValue())) &&
-                ((keyReference1.getKeyName()).equals(keyReference2.getKeyName()))) 
+                ((keyReference1.getKeyName() == null) ? (keyReference2.getKeyName() == null)
+                    : (keyReference1.getKeyName()).equals(keyReference2.getKeyName())))
             {
                 return 0;
             }

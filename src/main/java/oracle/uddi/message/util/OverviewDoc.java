@@ -108,6 +108,8 @@ public class OverviewDoc extends UddiElement
     public void setDefaultDescription(String description)
     {
       // call static method which takes care of this
+      if (getDescriptionList() == null)
+        setDescriptionList(getUddiElementFactory().createList());
       Description.setDefaultDescription(
           getDescriptionList(),
           description,

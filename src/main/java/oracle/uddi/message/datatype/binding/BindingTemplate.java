@@ -134,6 +134,8 @@ public class BindingTemplate
     }
 
     public void setDefaultDescription (String s) {
+        if (getDescriptionList() == null)
+            setDescriptionList(getUddiElementFactory().createList());
         Description.setDefaultDescription(getDescriptionList(), s,
                 getUddiElementFactory());
     }

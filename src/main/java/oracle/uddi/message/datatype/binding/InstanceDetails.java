@@ -76,10 +76,11 @@ public class InstanceDetails extends UddiElement {
 	}
 
 	/**
-	 * Works on the current description list, which stays null after init until set or
-	 * unmarshalled.
+	 * Works on the current description list, and creates an empty one first if none is held.
 	 */
 	public void setDefaultDescription(String content) {
+		if (getDescriptionList() == null)
+			setDescriptionList(getUddiElementFactory().createList());
 		Description.setDefaultDescription(getDescriptionList(), content,
 				getUddiElementFactory());
 	}

@@ -92,11 +92,13 @@ public class TModelInstanceInfo extends UddiElement
     }
 
     /**
-     * Works on the current description list, which is null after init until one is set or parsed.
+     * Works on the current description list, and creates an empty one first if none is held.
      */
     public void setDefaultDescription (
         String s)
     {
+        if (getDescriptionList() == null)
+            setDescriptionList(getUddiElementFactory().createList());
         Description.setDefaultDescription(getDescriptionList(), s, getUddiElementFactory());
     }
 

@@ -167,6 +167,8 @@ public class BusinessEntity extends UddiElement {
     }
 
     public void setDefaultDescription(String description) {
+        if (getDescriptionList() == null)
+            setDescriptionList(getUddiElementFactory().createList());
         Description.setDefaultDescription(getDescriptionList(),
                                           description, getUddiElementFactory());
     }

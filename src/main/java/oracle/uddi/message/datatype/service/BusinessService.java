@@ -153,6 +153,8 @@ public class BusinessService extends UddiElement {
     }
 
     public void setDefaultDescription(String description) {
+        if (getDescriptionList() == null)
+            setDescriptionList(getUddiElementFactory().createList());
         Description.setDefaultDescription(getDescriptionList(),
                                           description, getUddiElementFactory());
     }

@@ -89,6 +89,9 @@ public class TModel extends UddiElement {
 
     public void init() {
         super.init();
+        m_tModelKey = null;
+        m_operator = null;
+        m_authorizedName = null;
         m_name = null;
         m_listDescription = null;
         m_overviewDoc = null;
@@ -137,6 +140,8 @@ public class TModel extends UddiElement {
      * reference, along with whatever this call put in it.
      */
     public void setDefaultDescription(String description) {
+        if (getDescriptionList() == null)
+            setDescriptionList(getUddiElementFactory().createList());
         Description.setDefaultDescription(getDescriptionList(),
                                           description, getUddiElementFactory());
     }

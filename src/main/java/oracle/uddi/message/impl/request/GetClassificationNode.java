@@ -74,7 +74,7 @@ public class GetClassificationNode extends OracleUddiElement {
    */
   public void init() {
     super.init();
-    // Only the keyed reference is cleared; m_relationship keeps its previous value across init().
+    m_relationship = null;
     m_keyedReference = null;
   }
 
