@@ -62,9 +62,8 @@ public class HomePageService extends OracleUddiHelperElement
 		}
 		catch (SequentialAccessOnlyException ex)
 		{
-			// If the list cannot be read, bindingTemplate stays null and the return below throws
-			// NullPointerException rather than returning null.
-			ex.printStackTrace();
+			// A sequential-only list is read through its iterator, as getFirstBinding does.
+			bindingTemplate = getFirstBinding(m_businessService);
 		}
 		// A template built by init(UddiElementFactory) has an AccessPoint with no content until
 		// setAccessPointURL is called.
@@ -302,13 +301,14 @@ public class HomePageService extends OracleUddiHelperElement
 		// Throws NullPointerException if init was never called, because m_businessService is still
 		// null.
 		BindingTemplate bindingTemplate = getFirstBinding(m_businessService);
-		bindingTemplate.getAccessPoint().setContent(accessPointURL);
 		try
 		{
 			String protocol = (new URL(accessPointURL)).getProtocol();
 			if (protocol.equalsIgnoreCase(AccessPoint.URLTYPE_HTTP) || 
 				protocol.equalsIgnoreCase(AccessPoint.URLTYPE_HTTPS))
 			{
+				// Stored only once it is known to be valid, so a rejected URL leaves the old one.
+				bindingTemplate.getAccessPoint().setContent(accessPointURL);
 				bindingTemplate.getAccessPoint().setUrlType(protocol);
 			}
 			else

@@ -34,8 +34,8 @@ public class WsdlService extends OracleUddiHelperElement
 	* return null if there is no bindingTemplate
 	*/
 	public String getAccessPointURL() {
-		// Returns null only for an empty list; a missing bindingTemplates, access point or a
-		// SequentialAccessOnlyException still ends in a NullPointerException.
+		// Returns null only for an empty list; a missing bindingTemplates or access point, or an
+		// empty sequential-only list, still ends in a NullPointerException.
 		BindingTemplate bindingTemplate = null;
 		try {
 			bindingTemplate = (BindingTemplate)m_businessService.
@@ -45,7 +45,8 @@ public class WsdlService extends OracleUddiHelperElement
 			return null;	
 		}
 		catch (SequentialAccessOnlyException e) {
-			e.printStackTrace();	
+			// A sequential-only list is read through its iterator, as getWsdlBinding does.
+			bindingTemplate = getWsdlBinding();
 		}
 		return
 			bindingTemplate.getAccessPoint().getContent();
@@ -239,9 +240,17 @@ throws UddiException, InvalidModelException{
   		throw new InvalidModelException( 
   		"Binding template must exist and must be a WSDL binding." );
   	
+  	BusinessService previousService = m_businessService;
   	m_businessService = aBusinessService ;
   	
-  	setWsdlTModel( aTModel );
+  	try {
+  		setWsdlTModel( aTModel );
+  	}
+  	catch (UddiException e) {
+  		// A rejected tModel also keeps the wrapped service, so it stays paired with its WsdlTModel.
+  		m_businessService = previousService;
+  		throw e;
+  	}
   }
 
   /**

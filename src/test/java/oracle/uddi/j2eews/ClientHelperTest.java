@@ -9,7 +9,11 @@ import java.util.List;
 
 import oracle.uddi.client.RegistryTestBase;
 import oracle.uddi.message.UddiVersionConstants;
+import oracle.uddi.message.UddiElementFactory;
+import oracle.uddi.message.datatype.binding.BindingTemplates;
 import oracle.uddi.message.datatype.business.AddressLine;
+import oracle.uddi.message.datatype.service.BusinessService;
+import oracle.uddi.message.util.UddiElementBag;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,5 +122,29 @@ public class ClientHelperTest extends RegistryTestBase
     assertEquals("http://acme.example/orders", read.getAccessPointURL());
     assertEquals("http://acme.example/orders.wsdl", read.getWsdlDocUrl());
     assertEquals(read.getWsdlTModel().getTModelKey(), read.getTModelKeyOfWsdlBinding());
+  }
+
+  /** Puts the service's binding templates behind an iterator, as a sequential-only bag. */
+  private void makeBindingsSequential(BusinessService service) throws Exception
+  {
+    UddiElementFactory f = m_helper.getUddiClient().getUddiElementFactory();
+    BindingTemplates sequential = (BindingTemplates) f.createBindingTemplates();
+    sequential.setUddiElementIterator(
+      UddiElementBag.getOrCreateUddiElementIterator(service.getBindingTemplates()));
+    service.setBindingTemplates(sequential);
+  }
+
+  @Test
+  public void accessPointIsReadFromSequentialBindings() throws Exception
+  {
+    HomePageService home = (HomePageService) m_factory.createHomePageService();
+    home.setAccessPointURL("http://acme.example/");
+    makeBindingsSequential(home.getBusinessService());
+    assertEquals("http://acme.example/", home.getAccessPointURL());
+
+    WsdlService service = (WsdlService) m_factory.createWsdlService();
+    service.setAccessPointURL("http://acme.example/orders");
+    makeBindingsSequential(service.getBusinessService());
+    assertEquals("http://acme.example/orders", service.getAccessPointURL());
   }
 }
