@@ -262,10 +262,16 @@ public class UddiClient implements UddiClientMessageConstants
    */
   public void close() throws UddiClientException, SOAPException
   {
-    // The authentication liaison is closed before the transport. If the first close throws, the
-    // transport is left open.
-    m_authLiaison.close();
-    m_transport.close();
+    // The authentication liaison is closed before the transport. The transport is closed even if
+    // the first close throws.
+    try
+    {
+      m_authLiaison.close();
+    }
+    finally
+    {
+      m_transport.close();
+    }
   }
 
 

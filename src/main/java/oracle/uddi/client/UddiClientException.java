@@ -202,14 +202,15 @@ public class UddiClientException extends UddiException implements SOAPMessageCon
         Element el = DomUtil.getSingleChildByTagName(m_detail, factory.getVersion().getNamespaceUri(), "dispositionReport");
         if (el != null) {
             try {
-                // The report is assigned before unmarshalling, so if unmarshalling fails a partly
-                // filled report still makes isUddiFault true.
+                // The report is assigned before unmarshalling and dropped again if unmarshalling
+                // fails, so a partly filled report never makes isUddiFault true.
                 m_dispositionReport = (DispositionReport) factory.createDispositionReport();
                 DomXmlScanner scanner = new DefaultXmlScanner();
                 scanner.init(el);
                 m_dispositionReport.unmarshall(scanner);
             } catch (UnmarshallException e) {
                 e.printStackTrace();
+                m_dispositionReport = null;
             }
         }
     }

@@ -16,14 +16,14 @@ public class UddiClientMessage extends LocalizedMessage {
     static {
         // mapping between messageKey and old messageKey
         ms_hashMessageKeyMappings = new HashMap();
-        // Non-English locales look up the older key strings; both 9002 and 9003 resolve to the old
-        // key "9002".
+        // Non-English locales look up the older key strings; 9003 has no translation and falls
+        // back to the base bundle.
         ms_hashMessageKeyMappings.put(
             UddiClientMessageConstants.ERR_NULL_SOAP_BODY, "9001");
         ms_hashMessageKeyMappings.put(
             UddiClientMessageConstants.ERR_UNMARSHALLING, "9002");
         ms_hashMessageKeyMappings.put(
-            UddiClientMessageConstants.ERR_CATEGORY_MGMT, "9002");
+            UddiClientMessageConstants.ERR_CATEGORY_MGMT, "9003");
     }
 
     public UddiClientMessage(Integer messageKey) {
