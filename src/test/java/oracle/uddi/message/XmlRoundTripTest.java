@@ -67,13 +67,8 @@ public class XmlRoundTripTest
     contacts.addUddiElement(c);
     be.setContacts(contacts);
 
-    StringWriter out = new StringWriter();
-    WriterXmlWriter writer = f.createWriterXmlWriter(out);
-    be.marshall(writer);
-    writer.close();
-
     BusinessEntity back = (BusinessEntity) f.createBusinessEntity();
-    back.unmarshall(f.createReaderXmlScanner(new StringReader(out.toString())));
+    back.unmarshall(f.createReaderXmlScanner(new StringReader(xml(f, be))));
 
     assertEquals("ABC-1", back.getBusinessKey());
     assertEquals(2, back.getNameList().size());
@@ -100,12 +95,8 @@ public class XmlRoundTripTest
     be.setName("Acme");
     be.setDiscoveryURLs(urls);
 
-    StringWriter out = new StringWriter();
-    WriterXmlWriter writer = f.createWriterXmlWriter(out);
-    be.marshall(writer);
-    writer.close();
     BusinessEntity back = (BusinessEntity) f.createBusinessEntity();
-    back.unmarshall(f.createReaderXmlScanner(new StringReader(out.toString())));
+    back.unmarshall(f.createReaderXmlScanner(new StringReader(xml(f, be))));
 
     assertEquals("http://example.test/", back.getDiscoveryURLs().getDiscoveryURL("homepage"));
     assertEquals("http://example.test/be", back.getDiscoveryURLs().getDiscoveryURL("businessEntity"));
