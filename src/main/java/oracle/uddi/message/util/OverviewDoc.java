@@ -107,9 +107,9 @@ public class OverviewDoc extends UddiElement
      */
     public void setDefaultDescription(String description)
     {
-      // call static method which takes care of this
       if (getDescriptionList() == null)
         setDescriptionList(getUddiElementFactory().createList());
+      // call static method which takes care of this
       Description.setDefaultDescription(
           getDescriptionList(),
           description,
