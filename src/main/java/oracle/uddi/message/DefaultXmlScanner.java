@@ -5,7 +5,6 @@ import java.io.Reader;
 import java.io.StringReader;
 
 import oracle.xml.parser.v2.DOMParser;
-import oracle.xml.parser.v2.XMLParser;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -45,10 +44,8 @@ public class DefaultXmlScanner implements DomXmlScanner, ReaderXmlScanner {
         try {            
             //Create a DOMParser based on the XMLParser class.
             DOMParser parser = new DOMParser();
-            //use the XMLParser interface.
-            XMLParser xmlparser = (XMLParser)parser;
             // External entities and external DTD subsets resolve to empty content.
-            xmlparser.setEntityResolver(new EntityResolver() {
+            parser.setEntityResolver(new EntityResolver() {
                 // A fresh empty reader is returned on each call, so every external entity gets its
                 // own stream.
                 public InputSource resolveEntity(String publicId, String systemId) {
@@ -58,7 +55,7 @@ public class DefaultXmlScanner implements DomXmlScanner, ReaderXmlScanner {
 
             //Parse
             //Parser will read from the position the Reader is set.
-            xmlparser.parse(p_rIn);
+            parser.parse(p_rIn);
 
             //Get the document.
             Document doc = parser.getDocument();

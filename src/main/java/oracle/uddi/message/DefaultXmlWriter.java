@@ -66,7 +66,7 @@ public class DefaultXmlWriter implements DomXmlWriter, WriterXmlWriter {
                     // The child list is live, so each removeChild shifts the rest down, and
                     // item(0) is always the next child to remove.
                     for (int i = 0; i < elementLen; i++) {
-                        m_eltParent.removeChild((XMLElement) elements.item(0));
+                        m_eltParent.removeChild(elements.item(0));
                     }                
                 }
             } catch (IOException e) {
@@ -96,7 +96,7 @@ public class DefaultXmlWriter implements DomXmlWriter, WriterXmlWriter {
         XMLDocument doc = new XMLDocument();
         Element tempRoot = doc.createElement("tmp");
         doc.appendChild(tempRoot);
-        m_eltParent = (Element) tempRoot;
+        m_eltParent = tempRoot;
     }
 
     public void init(Element p_eltParent) {

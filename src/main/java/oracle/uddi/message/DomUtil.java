@@ -33,8 +33,7 @@ public class DomUtil {
         if (content != null) {
             // Null content adds nothing, while "" adds the element with an empty text node.
             Document doc = parent.getOwnerDocument();
-            Node newElement =
-                (Node) doc.createElementNS(ns, name);
+            Node newElement = doc.createElementNS(ns, name);
             Node text = doc.createTextNode(content);
             newElement.appendChild(text);
             parent.appendChild(newElement);

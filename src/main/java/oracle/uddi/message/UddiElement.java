@@ -546,11 +546,10 @@ public abstract class UddiElement
     final Element sourceElement, final UddiElement ue, final String szNamespaceUri )
       throws UnmarshallException
   {
-    final String namespaceURI = szNamespaceUri;
     final String localName = ue.getTagName();
 
     // Searches by the namespace passed in, not necessarily this element's own namespace.
-    final Element e = DomUtil.getSingleChildByTagName(sourceElement,namespaceURI,localName);
+    final Element e = DomUtil.getSingleChildByTagName(sourceElement,szNamespaceUri,localName);
 
     if (e != null)
     {

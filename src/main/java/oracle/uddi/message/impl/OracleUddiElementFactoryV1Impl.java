@@ -549,7 +549,7 @@ public class OracleUddiElementFactoryV1Impl implements OracleUddiElementFactory 
     elem.setTModelKey(CoreTModelConstants.TAXONOMY_KEY_GENERAL_KEYWORDS);
     elem.setKeyName(CoreTModelConstants.TAXONOMY_KEYWORD_NAME);
     elem.setKeyValue(key_value);
-    return (UddiElement)elem;
+    return elem;
   }//createKeywordKeyedReference()
 
   /**

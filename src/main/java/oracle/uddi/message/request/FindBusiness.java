@@ -140,7 +140,6 @@ public class FindBusiness extends UddiElement {
   }
 
   public void setName(String string) {
-    List list = null;
     // V1 trims surrounding whitespace and keeps the full length. V2 passes the raw string to
     // createOneNameList. If neither version check holds, the stored list is left unchanged.
     if (isV1Compatible()) {

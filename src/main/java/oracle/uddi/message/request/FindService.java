@@ -257,7 +257,6 @@ public class FindService extends UddiElement
    */
   public void setName( String name )
   {
-    List listName = null;
     // When neither version check passes, the stored names are left as they were.
     if( isV1Compatible() )
     {

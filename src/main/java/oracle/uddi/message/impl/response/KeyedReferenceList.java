@@ -85,7 +85,7 @@ public class KeyedReferenceList extends OracleUddiElement {
 
         // The prototype is created first so its namespace URI can be used to find the child
         // elements.
-        UddiElement kr = (KeyedReference) getOracleUddiElementFactory().createKeyedReference();
+        UddiElement kr = getOracleUddiElementFactory().createKeyedReference();
 		setKeyedReferenceList(unmarshallSubUddiElementsToList(topEl, kr, kr.getNamespaceUri()));
     }
 
