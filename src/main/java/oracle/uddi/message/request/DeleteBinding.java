@@ -49,14 +49,14 @@ public class DeleteBinding extends UddiElement implements UddiAuthElementIf {
     Document document = element.getOwnerDocument();
     // The request element is built on its own and appended only at the end. A MarshallException
     // thrown midway therefore leaves the parent without a partial child.
-    Element element2 = document.createElementNS(getNamespaceUri(), getTagName());
+    Element eltRequest = document.createElementNS(getNamespaceUri(), getTagName());
     // createElementNS adds no declaration attribute. This makes the namespace the default in
     // serialized output.
-    element2.setAttribute("xmlns", getNamespaceUri());
-    DomUtil.setNonNullAttribute(element2, ATTR_GENERIC, getGeneric());
-    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), element2);
-    marshallSubUddiTextElements(getBindingKeyList(), ELT_BINDING_KEY, element2);
-    element.appendChild(element2);
+    eltRequest.setAttribute("xmlns", getNamespaceUri());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_GENERIC, getGeneric());
+    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), eltRequest);
+    marshallSubUddiTextElements(getBindingKeyList(), ELT_BINDING_KEY, eltRequest);
+    element.appendChild(eltRequest);
   }
 
   public void setAuthInfo(String authInfo) {

@@ -49,14 +49,14 @@ public class DeleteBusiness extends UddiElement implements UddiAuthElementIf {
     Document document = element.getOwnerDocument();
     // Built apart and appended last, so a MarshallException from a child leaves the parent element
     // unchanged.
-    Element element2 = document.createElementNS(getNamespaceUri(), getTagName());
+    Element eltRequest = document.createElementNS(getNamespaceUri(), getTagName());
     // createElementNS does not emit a declaration. This attribute writes the namespace as the
     // default one.
-    element2.setAttribute("xmlns", getNamespaceUri());
-    DomUtil.setNonNullAttribute(element2, ATTR_GENERIC, getGeneric());
-    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), element2);
-    marshallSubUddiTextElements(getBusinessKeyList(), ELT_BUSINESS_KEY, element2);
-    element.appendChild(element2);
+    eltRequest.setAttribute("xmlns", getNamespaceUri());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_GENERIC, getGeneric());
+    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), eltRequest);
+    marshallSubUddiTextElements(getBusinessKeyList(), ELT_BUSINESS_KEY, eltRequest);
+    element.appendChild(eltRequest);
   }
 
   public void setAuthInfo(String authInfo) {

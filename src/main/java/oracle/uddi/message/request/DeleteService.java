@@ -49,14 +49,14 @@ public class DeleteService extends UddiElement implements UddiAuthElementIf {
     Document document = element.getOwnerDocument();
     // The element is appended to the parent only after all children are added. A failure partway
     // therefore leaves nothing attached.
-    Element element2 = document.createElementNS(getNamespaceUri(), getTagName());
+    Element eltRequest = document.createElementNS(getNamespaceUri(), getTagName());
     // createElementNS records the namespace without adding a declaration attribute. This writes it
     // as the default.
-    element2.setAttribute("xmlns", getNamespaceUri());
-    DomUtil.setNonNullAttribute(element2, ATTR_GENERIC, getGeneric());
-    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), element2);
-    marshallSubUddiTextElements(getServiceKeyList(), ELT_SERVICE_KEY, element2);
-    element.appendChild(element2);
+    eltRequest.setAttribute("xmlns", getNamespaceUri());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_GENERIC, getGeneric());
+    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), eltRequest);
+    marshallSubUddiTextElements(getServiceKeyList(), ELT_SERVICE_KEY, eltRequest);
+    element.appendChild(eltRequest);
   }
 
   public void setAuthInfo(String authInfo) {

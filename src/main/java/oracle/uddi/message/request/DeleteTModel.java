@@ -49,14 +49,14 @@ public class DeleteTModel extends UddiElement implements UddiAuthElementIf {
     Document document = element.getOwnerDocument();
     // Built apart and appended only at the end, so a MarshallException leaves the parent free of a
     // partial element.
-    Element element2 = document.createElementNS(getNamespaceUri(), getTagName());
+    Element eltRequest = document.createElementNS(getNamespaceUri(), getTagName());
     // createElementNS adds no namespace declaration. This attribute makes it the default namespace
     // in the output.
-    element2.setAttribute("xmlns", getNamespaceUri());
-    DomUtil.setNonNullAttribute(element2, ATTR_GENERIC, getGeneric());
-    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), element2);
-    marshallSubUddiTextElements(getTModelKeyList(), ELT_TMODEL_KEY, element2);
-    element.appendChild(element2);
+    eltRequest.setAttribute("xmlns", getNamespaceUri());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_GENERIC, getGeneric());
+    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), eltRequest);
+    marshallSubUddiTextElements(getTModelKeyList(), ELT_TMODEL_KEY, eltRequest);
+    element.appendChild(eltRequest);
   }
 
   public void setAuthInfo(String authInfo) {

@@ -40,13 +40,13 @@ public class DiscardAuthToken extends UddiElement implements UddiAuthElementIf {
     Document document = element.getOwnerDocument();
     // The element is appended last, so a failure while adding authInfo leaves the parent
     // unchanged.
-    Element element2 = document.createElementNS(getNamespaceUri(), getTagName());
+    Element eltRequest = document.createElementNS(getNamespaceUri(), getTagName());
     // createElementNS does not write a declaration attribute. This sets the namespace as the
     // default.
-    element2.setAttribute("xmlns", getNamespaceUri());
-    DomUtil.setNonNullAttribute(element2, ATTR_GENERIC, getGeneric());
-    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), element2);
-    element.appendChild(element2);
+    eltRequest.setAttribute("xmlns", getNamespaceUri());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_GENERIC, getGeneric());
+    marshallUddiLeafElement(ELT_AUTHINFO, getAuthInfo(), eltRequest);
+    element.appendChild(eltRequest);
   }
 
   public void setAuthInfo(String authInfo) {

@@ -65,16 +65,16 @@ public class FindBinding extends UddiElement {
     Document document = element.getOwnerDocument();
     // Appended to the parent only after all attributes and children are added, so a
     // MarshallException leaves the parent unchanged.
-    Element element2 = document.createElementNS(getNamespaceUri(), getTagName());
+    Element eltRequest = document.createElementNS(getNamespaceUri(), getTagName());
     // createElementNS adds no declaration attribute. This writes the namespace as the default.
-    element2.setAttribute("xmlns", getNamespaceUri());
-    DomUtil.setNonNullAttribute(element2, ATTR_GENERIC, getGeneric());
-    DomUtil.setNonNullAttribute(element2, ATTR_MAXROWS, getMaxRows());
-    DomUtil.setNonNullAttribute(element2, ATTR_SERVICE_KEY, getServiceKey());
+    eltRequest.setAttribute("xmlns", getNamespaceUri());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_GENERIC, getGeneric());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_MAXROWS, getMaxRows());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_SERVICE_KEY, getServiceKey());
     // Qualifiers precede the tModel bag, and unmarshall reads them in the same order.
-    marshallSubUddiElement(getFindQualifiers(), element2);
-    marshallSubUddiElement(getTModelBag(), element2);
-    element.appendChild(element2);
+    marshallSubUddiElement(getFindQualifiers(), eltRequest);
+    marshallSubUddiElement(getTModelBag(), eltRequest);
+    element.appendChild(eltRequest);
   }
 
   public void setFindQualifiers(FindQualifiers findQualifiers) {
@@ -97,15 +97,15 @@ public class FindBinding extends UddiElement {
   protected void unmarshall(Element element) throws UnmarshallException {
     assertGenericMatchInUnmarshall(unmarshallAttribute(element, ATTR_GENERIC));
     try {
-      String string = unmarshallAttribute(element, ATTR_MAXROWS);
+      String maxRows = unmarshallAttribute(element, ATTR_MAXROWS);
       // An absent attribute gives null, not a default. For example, "25" becomes 25 and "-1"
       // becomes -1, but "", " 25" and "3000000000" (past the int range) throw.
-      setMaxRows(string == null ? (Integer) null : Integer.valueOf(string));
-    } catch (NumberFormatException numberFormatException) {
+      setMaxRows(maxRows == null ? null : Integer.valueOf(maxRows));
+    } catch (NumberFormatException nfe) {
       // Wraps the parse error, so callers handle only UnmarshallException; the original exception
       // is kept as the cause.
       throw new UnmarshallException(
-          "maxRows attribute must be an integer.", numberFormatException);
+          "maxRows attribute must be an integer.", nfe);
     }
     setServiceKey(unmarshallAttribute(element, ATTR_SERVICE_KEY));
     setFindQualifiers(

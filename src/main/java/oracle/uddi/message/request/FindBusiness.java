@@ -96,27 +96,27 @@ public class FindBusiness extends UddiElement {
     Document document = element.getOwnerDocument();
     // Appended only after every child is added, so a MarshallException leaves the parent
     // unchanged.
-    Element element2 = document.createElementNS(getNamespaceUri(), getTagName());
+    Element eltRequest = document.createElementNS(getNamespaceUri(), getTagName());
     // createElementNS adds no declaration attribute. This writes the namespace as the default.
-    element2.setAttribute("xmlns", getNamespaceUri());
-    DomUtil.setNonNullAttribute(element2, ATTR_GENERIC, getGeneric());
-    DomUtil.setNonNullAttribute(element2, ATTR_MAXROWS, getMaxRows());
-    marshallSubUddiElement(getFindQualifiers(), element2);
+    eltRequest.setAttribute("xmlns", getNamespaceUri());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_GENERIC, getGeneric());
+    DomUtil.setNonNullAttribute(eltRequest, ATTR_MAXROWS, getMaxRows());
+    marshallSubUddiElement(getFindQualifiers(), eltRequest);
     // V1 is tested first, so when both checks hold, the single-name form is used. When neither
     // holds, no name is written.
     if (isV1Compatible()) {
       // Only the first name reaches V1 output; any further list entries are not written.
-      marshallUddiLeafElement(ELT_NAME, getName(), element2);
+      marshallUddiLeafElement(ELT_NAME, getName(), eltRequest);
     } else if (isV2Compatible()) {
-      marshallSubUddiElements(getNameList(), element2);
+      marshallSubUddiElements(getNameList(), eltRequest);
     }
     // The remaining children go out in this order: identifiers, categories, tModels, discovery
     // URLs. unmarshall reads them in the same order.
-    marshallSubUddiElement(getIdentifierBag(), element2);
-    marshallSubUddiElement(getCategoryBag(), element2);
-    marshallSubUddiElement(getTModelBag(), element2);
-    marshallSubUddiElement(getDiscoveryURLs(), element2);
-    element.appendChild(element2);
+    marshallSubUddiElement(getIdentifierBag(), eltRequest);
+    marshallSubUddiElement(getCategoryBag(), eltRequest);
+    marshallSubUddiElement(getTModelBag(), eltRequest);
+    marshallSubUddiElement(getDiscoveryURLs(), eltRequest);
+    element.appendChild(eltRequest);
   }
 
   public void setCategoryBag(CategoryBag categoryBag) {
@@ -139,21 +139,21 @@ public class FindBusiness extends UddiElement {
     m_maxRows = maxRows;
   }
 
-  public void setName(String string) {
+  public void setName(String name) {
     // V1 trims surrounding whitespace and keeps the full length. V2 passes the raw string to
     // createOneNameList. If neither version check holds, the stored list is left unchanged.
     if (isV1Compatible()) {
-      m_listName = Name.createOneNameListNoTruncation(trimWhiteSpace(string), getUddiElementFactory());
+      m_listName = Name.createOneNameListNoTruncation(trimWhiteSpace(name), getUddiElementFactory());
     } else if (isV2Compatible()) {
-      m_listName = Name.createOneNameList(string, null, getUddiElementFactory());
+      m_listName = Name.createOneNameList(name, null, getUddiElementFactory());
     }
   }
 
-  public void setNameList(List list) {
+  public void setNameList(List listName) {
     // Guarded by assertVersion for V2. The list is stored as passed, with no trimming or
     // truncation here.
     assertVersion(UddiVersionConstants.V2);
-    m_listName = list;
+    m_listName = listName;
   }
 
   public void setTModelBag(TModelBag tModelBag) {
@@ -163,14 +163,14 @@ public class FindBusiness extends UddiElement {
   protected void unmarshall(Element element) throws UnmarshallException {
     assertGenericMatchInUnmarshall(unmarshallAttribute(element, ATTR_GENERIC));
     try {
-      String string = unmarshallAttribute(element, ATTR_MAXROWS);
+      String maxRows = unmarshallAttribute(element, ATTR_MAXROWS);
       // An absent attribute gives null. For example, "50" becomes 50, but "", "5.0" and
       // "3000000000" throw and are wrapped below.
-      setMaxRows(string == null ? (Integer) null : Integer.valueOf(string));
-    } catch (NumberFormatException numberFormatException) {
+      setMaxRows(maxRows == null ? null : Integer.valueOf(maxRows));
+    } catch (NumberFormatException nfe) {
       // Callers see only UnmarshallException, with the parse error kept as the cause.
       throw new UnmarshallException(
-          "maxRows attribute must be an integer.", numberFormatException);
+          "maxRows attribute must be an integer.", nfe);
     }
     setFindQualifiers(
         (FindQualifiers)
