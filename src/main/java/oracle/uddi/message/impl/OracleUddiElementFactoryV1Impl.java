@@ -14,6 +14,7 @@ import oracle.uddi.message.DomXmlScanner;
 import oracle.uddi.message.DomXmlWriter;
 import oracle.uddi.message.ReaderXmlScanner;
 import oracle.uddi.message.UddiElement;
+import oracle.uddi.message.UddiElementFactory;
 import oracle.uddi.message.UddiVersionConstants;
 import oracle.uddi.message.VersionMismatchException;
 import oracle.uddi.message.WriterXmlWriter;
@@ -112,24 +113,6 @@ public class OracleUddiElementFactoryV1Impl implements OracleUddiElementFactory 
    * synchronized, so two threads may each create one.
    */
   private static Comparator m_keyedRefComparatorForCatBag = null;
-  /**
-   * These class handles are loaded lazily for the reflective lookup in createUddiElement and
-   * cached across instances.
-   */
-  static Class classUddiElementFactory;
-  static Class classOracleUddiElementFactory;
-
-  /**
-   * A missing class is turned into NoClassDefFoundError, an Error, so callers never need to handle
-   * a checked exception.
-   */
-  static Class loadClass(String szClassName){
-    try {
-      return (Class.forName(szClassName));
-    } catch (ClassNotFoundException exc) {
-      throw(new NoClassDefFoundError(exc.getMessage()));
-    }// try
-  }//loadClass()
 
   //extensions to the inq request
   public OracleUddiElement createGetClassificationNode(){
@@ -732,25 +715,13 @@ public class OracleUddiElementFactoryV1Impl implements OracleUddiElementFactory 
     Constructor  cons       = null;
     UddiElement  ret_msg    = null;
     try{
-if(classUddiElementFactory != null){
-  fac_params = new Class[] {classUddiElementFactory};
-} else{
-  classUddiElementFactory = loadClass("oracle.uddi.message.UddiElementFactory");
-  fac_params = new Class[] {classUddiElementFactory};
-
-}
+      fac_params = new Class[] {UddiElementFactory.class};
       // getConstructor only finds public constructors whose parameter type matches exactly. A
       // constructor declared for a subtype of UddiElementFactory is not matched here, which is
       // what the fallback below handles.
       cons = uie_class.getConstructor(fac_params);
     }catch(NoSuchMethodException ex){
-if(classOracleUddiElementFactory != null){
-  fac_params = new Class[] {classOracleUddiElementFactory};
-} else{
-  classOracleUddiElementFactory = loadClass("oracle.uddi.message.impl.OracleUddiElementFactory");
-  fac_params = new Class[] {classOracleUddiElementFactory};
-
-}
+      fac_params = new Class[] {OracleUddiElementFactory.class};
       // If neither constructor exists, NoSuchMethodException escapes from here to the caller.
       cons = uie_class.getConstructor(fac_params);
     }// try
