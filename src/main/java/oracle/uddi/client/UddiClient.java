@@ -297,15 +297,13 @@ public class UddiClient implements UddiClientMessageConstants
       else
       {
         // throw soap exception using fault code from client exception 
-        uddiClientException.getFaultCode();
         throw new SOAPException(uddiClientException.getFaultCode(),
                                 uddiClientException.getFaultString());
       }
     }
     try
     {
-      // The cast is redundant because domElt is already an Element.
-      scanner = m_uddiEltFactory.createDomXmlScanner((Element) domElt);
+      scanner = m_uddiEltFactory.createDomXmlScanner(domElt);
       nativeDocument.unmarshall(scanner);
     }
     catch (UnmarshallException e)
@@ -1092,7 +1090,7 @@ public class UddiClient implements UddiClientMessageConstants
   {
     List bkl = m_uddiEltFactory.createList();
     bkl.add(bindingKey);
-    BindingDetail bd = (BindingDetail) getBindingDetail(bkl);
+    BindingDetail bd = getBindingDetail(bkl);
     try
     {
       // Only the first element of the reply is returned. An empty detail list makes get(0) throw
@@ -1163,7 +1161,7 @@ public class UddiClient implements UddiClientMessageConstants
   {
     List bkl = m_uddiEltFactory.createList();
     bkl.add(businessKey);
-    BusinessDetail bd = (BusinessDetail) getBusinessDetail(bkl);
+    BusinessDetail bd = getBusinessDetail(bkl);
     try
     {
       // Only the first element of the reply is returned. An empty detail list makes get(0) throw.
@@ -1187,7 +1185,7 @@ public class UddiClient implements UddiClientMessageConstants
   {
     List skl = m_uddiEltFactory.createList();
     skl.add(serviceKey);
-    ServiceDetail sd = (ServiceDetail) getServiceDetail(skl);
+    ServiceDetail sd = getServiceDetail(skl);
     try
     {
       // Only the first element of the reply is returned. An empty detail list makes get(0) throw.
@@ -1327,7 +1325,7 @@ public class UddiClient implements UddiClientMessageConstants
   {
     List tkl = m_uddiEltFactory.createList();
     tkl.add(tModelKey);
-    TModelDetail td = (TModelDetail) getTModelDetail(tkl);
+    TModelDetail td = getTModelDetail(tkl);
     try
     {
       // Only the first element of the reply is returned. An empty detail list makes get(0) throw.

@@ -57,18 +57,18 @@ public class UddiClientException extends UddiException implements SOAPMessageCon
         if (isSoapFault(soapFault)) {
             // Each fault part is optional, so an absent faultcode, faultstring or faultactor
             // leaves its field null.
-            Element child = DomUtil.getSingleChildByTagName(soapFault, "faultcode");
+            Element child = DomUtil.getSingleChildByTagName(soapFault, ELEM_FAULT_CODE);
             if (child != null)
                 m_faultCode = DomUtil.getTextTrimmed(child);
-            child = DomUtil.getSingleChildByTagName(soapFault, "faultstring");
+            child = DomUtil.getSingleChildByTagName(soapFault, ELEM_FAULT_STRING);
             if (child != null)
                 m_faultString = DomUtil.getTextTrimmed(child);
-            child = DomUtil.getSingleChildByTagName(soapFault, "faultactor");
+            child = DomUtil.getSingleChildByTagName(soapFault, ELEM_FAULT_ACTOR);
             if (child != null)
                 m_faultActor = DomUtil.getTextTrimmed(child);
             // The detail element is kept as is, even when it holds no disposition report, so
             // getDetail can return it.
-            m_detail = DomUtil.getSingleChildByTagName(soapFault, "detail");
+            m_detail = DomUtil.getSingleChildByTagName(soapFault, ELEM_DETAIL);
             // A failed disposition-report parse is swallowed, so the exception is still built from
             // the SOAP fields alone and isUddiFault returns false.
             try {
@@ -174,9 +174,9 @@ public class UddiClientException extends UddiException implements SOAPMessageCon
         }
         // keyType and the errInfo content appear only when present, while errno and errCode are
         // always printed, possibly as "null".
-        return "UDDI SOAP Fault: \n" + "faultcode" + " = " + getFaultCode() + '\n' + "faultstring" + " = " + getFaultString() + '\n' + "faultactor" + " = "
-            + getFaultActor() + '\n' + "errno" + " = " + errno + '\n' + "errCode" + " = " + errCode + '\n'
-            + (keyType == null ? "" : ("keyType" + " = " + keyType + '\n')) + (errInfoObj == null ? "" : errInfoObj.getContent());
+        return "UDDI SOAP Fault: \n" + ELEM_FAULT_CODE + " = " + getFaultCode() + '\n' + ELEM_FAULT_STRING + " = " + getFaultString() + '\n' + ELEM_FAULT_ACTOR + " = "
+            + getFaultActor() + '\n' + Result.ATTR_ERRNO + " = " + errno + '\n' + ErrInfo.ATTR_ERRCODE + " = " + errCode + '\n'
+            + (keyType == null ? "" : (Result.ATTR_KEYTYPE + " = " + keyType + '\n')) + (errInfoObj == null ? "" : errInfoObj.getContent());
     }
 
     /**
@@ -184,7 +184,7 @@ public class UddiClientException extends UddiException implements SOAPMessageCon
      * local name and never matches.
      */
     public static boolean isSoapFault(Element elem) {
-        return (("Fault".equals(elem.getLocalName())) && ("http://schemas.xmlsoap.org/soap/envelope/".equals(elem.getNamespaceURI())));
+        return ((ELEM_FAULT.equals(elem.getLocalName())) && (NS_URI_SOAP_ENV.equals(elem.getNamespaceURI())));
     }
 
     /**
@@ -199,7 +199,7 @@ public class UddiClientException extends UddiException implements SOAPMessageCon
             return;
         // The report is looked up in the namespace of the factory's UDDI version, so one under a
         // different version's namespace is not found.
-        Element el = DomUtil.getSingleChildByTagName(m_detail, factory.getVersion().getNamespaceUri(), "dispositionReport");
+        Element el = DomUtil.getSingleChildByTagName(m_detail, factory.getVersion().getNamespaceUri(), DispositionReport.UDDI_TAG);
         if (el != null) {
             try {
                 // The report is assigned before unmarshalling and dropped again if unmarshalling

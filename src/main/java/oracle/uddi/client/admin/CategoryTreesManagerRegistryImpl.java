@@ -31,7 +31,7 @@ class CategoryTreesManagerRegistryImpl extends CategoryTreesManager {
         throws UddiClientException, SOAPException {
 
         return sendGetClassificationNodeMsg(tModelKey,
-            classifyNodeKey, "child").getKeyedReferenceList();
+            classifyNodeKey, GetClassificationNode.RELATIONSHIP_CHILD).getKeyedReferenceList();
     }
 
     public KeyedReference getClassificationNode(
@@ -39,7 +39,7 @@ class CategoryTreesManagerRegistryImpl extends CategoryTreesManager {
         throws UddiClientException, SOAPException {
 
         return sendGetClassificationNodeMsg(tModelKey, 
-            classifyNodeKey, "self").getFirstKeyedReference();
+            classifyNodeKey, GetClassificationNode.RELATIONSHIP_SELF).getFirstKeyedReference();
     }
 
     public KeyedReference getParentClassificationNode(
@@ -48,7 +48,7 @@ class CategoryTreesManagerRegistryImpl extends CategoryTreesManager {
 
         KeyedReferenceList nodesList =
             sendGetClassificationNodeMsg(tModelKey,
-                classifyNodeKey, "parent");
+                classifyNodeKey, GetClassificationNode.RELATIONSHIP_PARENT);
 
         // A missing list or an empty result means the node has no parent, so null is returned.
         try {
@@ -64,7 +64,7 @@ class CategoryTreesManagerRegistryImpl extends CategoryTreesManager {
         throws UddiClientException, SOAPException {
 
         // An empty node key with "child" asks the registry for the top-level nodes.
-        return sendGetClassificationNodeMsg(tModelKey, "", "child")
+        return sendGetClassificationNodeMsg(tModelKey, "", GetClassificationNode.RELATIONSHIP_CHILD)
               .getKeyedReferenceList();
 
     }
