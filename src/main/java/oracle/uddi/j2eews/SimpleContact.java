@@ -117,11 +117,11 @@ public class SimpleContact extends OracleUddiHelperElement
   public void setDefaultAddressLineList(java.util.List addressLines) {
   	
   	// Always makes a new Address, so any other fields of the old first address are dropped.
-  	Address m_address = (Address)m_uddiEltFactory.createAddress();
-  	m_address.setAddressLineList(addressLines);
+  	Address anAddress = (Address)m_uddiEltFactory.createAddress();
+  	anAddress.setAddressLineList(addressLines);
   	
   	List addressList = createEmptyListIfNeeded(m_contact.getAddressList());
-  	setFirstElementInList(addressList, m_address);
+  	setFirstElementInList(addressList, anAddress);
   	m_contact.setAddressList(addressList);
   }
 
@@ -132,13 +132,13 @@ public class SimpleContact extends OracleUddiHelperElement
    */
   public void setDefaultEmail(java.lang.String email) {
 
-  	Email m_email = 
+  	Email anEmail = 
   		(Email)m_uddiEltFactory.createEmail();
-  	m_email.setContent(email);
+  	anEmail.setContent(email);
   		
   	List emailList = 
   		createEmptyListIfNeeded(m_contact.getEmailList());
-  	setFirstElementInList(emailList, m_email);
+  	setFirstElementInList(emailList, anEmail);
   	m_contact.setEmailList(emailList);
   }
 
